@@ -36,11 +36,11 @@ public class MainActivity extends AppCompatActivity {
                 // The sound plays on every tap, even when inputs are missing.
                 playclik.start();
 
-                // If any field is empty, the outputs keep their previous values.
+                // If any field is empty or not a number, the outputs keep their previous values.
                 if (TextUtils.isEmpty(E1.getText().toString()) || TextUtils.isEmpty(N1.getText().toString()) || TextUtils.isEmpty(E2.getText().toString()) || TextUtils.isEmpty(N2.getText().toString())) {
 
 
-                } else {
+                } else try {
                     double E01 = Double.parseDouble(E1.getText().toString());
                     double N01 = Double.parseDouble(N1.getText().toString());
                     double E02 = Double.parseDouble(E2.getText().toString());
@@ -69,6 +69,7 @@ public class MainActivity extends AppCompatActivity {
                     ANGD.setText("" + AAD+"");
                     ANGM.setText(""+AAM+ "");
                     ANGS.setText(""+anglooo+ "");
+                } catch (NumberFormatException e) {
                 }
             }
         });

@@ -44,5 +44,6 @@ public class MainActivityTest {
         assertEquals("3.605 326 18 35", calculate("0", "0", "-2", "3"));
         assertTrue(click.isPlaying());
         assertEquals("3.605 326 18 35", calculate("0", "0", "", "3"));
+        assertEquals("3.605 326 18 35", calculate("-", "0", "-2", "."));
     }
 }
