@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final MediaPlayer playclik = MediaPlayer.create(this, R.raw.buttonclick);
+        final MediaPlayer click = MediaPlayer.create(this, R.raw.buttonclick);
         E1= (EditText) findViewById(R.id.eno1);
         N1= (EditText) findViewById(R.id.nno1);
         E2= (EditText) findViewById(R.id.eno2);
@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The sound plays on every tap, even when inputs are missing.
-                playclik.start();
+                click.start();
 
                 // If any field is empty or not a number, the outputs keep their previous values.
                 if (TextUtils.isEmpty(E1.getText().toString()) || TextUtils.isEmpty(N1.getText().toString()) || TextUtils.isEmpty(E2.getText().toString()) || TextUtils.isEmpty(N2.getText().toString())) {
