@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
                     double z = Math.sqrt(x + y);
                     // distance truncated to three decimals
                     int i = (int)(z*1000);
-                    double oo = i/1000.0;
+                    double dist = i/1000.0;
                     // bearing from north, clockwise, in degrees 0..360
                     double resultangl=Math.toDegrees(Math.atan2(E02-E01,N02-N01));
                     // atan2 returns -180..180, so adding 360 moves negative bearings into range.
@@ -63,12 +63,12 @@ public class MainActivity extends AppCompatActivity {
                     int AAD=(int)resultangl;
                     int AAM=(int) ((resultangl-AAD)*60);
                     double AAS =(((resultangl-AAD)*60)-(int)((resultangl-AAD)*60))*60;
-                    int anglooo=(int)AAS;
+                    int seconds=(int)AAS;
 
-                    DST.setText("" + oo+"");
+                    DST.setText("" + dist+"");
                     ANGD.setText("" + AAD+"");
                     ANGM.setText(""+AAM+ "");
-                    ANGS.setText(""+anglooo+ "");
+                    ANGS.setText(""+seconds+ "");
                 } catch (NumberFormatException e) {
                 }
             }
